@@ -1,9 +1,14 @@
 package com.telvarel.biblioislam.model;
 
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+
 /**
  * Plain mutable holder; no field is checked, so null paths or a minZoom above maxZoom pass through
  * unchanged.
  */
+@Entity
 public class Book {
     private String name;
     private String author;
@@ -14,6 +19,7 @@ public class Book {
     /**
      * Set by neither constructor; stays 0 until setBookId is called, as does actualPage.
      */
+    @PrimaryKey(autoGenerate = true)
     private int bookId;
     private int pageOffset;
     private float minZoom;
@@ -93,6 +99,7 @@ public class Book {
      * minZ, maxZ, pX and pY go to minZoom, maxZoom, pointfX and pointfY; keep the argument order,
      * since these share a type and a swap still compiles.
      */
+    @Ignore
     public Book(String name, String author, String lang, String imagepath, String pdfpath, long categoryId, int pageOffset, float minZ, float maxZ, float pX, float pY) {
         this.name = name;
         this.pageOffset = pageOffset;

@@ -1,0 +1,103 @@
+// Stand-in for pdfium-android's PdfiumCore (com.shockwave.pdfium), the PDF viewer's renderer:
+// pdfium-android ships only Android native libraries. This one hands on to PDFBox for the page
+// count and the page sizes; it draws no page (each page is left white) and finds no links,
+// bookmarks or metadata.
+package com.shockwave.pdfium;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.RectF;
+import android.os.ParcelFileDescriptor;
+import android.util.Log;
+
+import com.shockwave.pdfium.util.Size;
+
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.pdmodel.common.PDRectangle;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+public class PdfiumCore {
+    private final int densityDpi;
+
+    public PdfiumCore(Context context) {
+        densityDpi = context.getResources().getDisplayMetrics().densityDpi;
+    }
+
+    public PdfDocument newDocument(ParcelFileDescriptor fd, String password) throws IOException {
+        try (InputStream input = new ParcelFileDescriptor.AutoCloseInputStream(fd)) {
+            ByteArrayOutputStream data = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            int count;
+            while ((count = input.read(buffer)) != -1) {
+                data.write(buffer, 0, count);
+            }
+            return newDocument(data.toByteArray(), password);
+        }
+    }
+
+    public PdfDocument newDocument(byte[] data, String password) throws IOException {
+        return new PdfDocument(Loader.loadPDF(data, password == null ? "" : password));
+    }
+
+    public int getPageCount(PdfDocument doc) {
+        return doc.document.getNumberOfPages();
+    }
+
+    public long openPage(PdfDocument doc, int pageIndex) {
+        return pageIndex;
+    }
+
+    /**
+     * The page's size in pixels at the screen's density, turned as the page is rotated.
+     */
+    public Size getPageSize(PdfDocument doc, int index) {
+        PDPage page = doc.document.getPage(index);
+        PDRectangle box = page.getCropBox();
+        int width = Math.round(box.getWidth() * densityDpi / 72f);
+        int height = Math.round(box.getHeight() * densityDpi / 72f);
+        return page.getRotation() % 180 == 0 ? new Size(width, height) : new Size(height, width);
+    }
+
+    public void renderPageBitmap(PdfDocument doc, Bitmap bitmap, int pageIndex, int startX, int startY, int drawSizeX, int drawSizeY, boolean renderAnnot) {
+        bitmap.eraseColor(Color.WHITE);
+    }
+
+    public PdfDocument.Meta getDocumentMeta(PdfDocument doc) {
+        return new PdfDocument.Meta();
+    }
+
+    public List<PdfDocument.Bookmark> getTableOfContents(PdfDocument doc) {
+        return new ArrayList<>();
+    }
+
+    public List<PdfDocument.Link> getPageLinks(PdfDocument doc, int pageIndex) {
+        return new ArrayList<>();
+    }
+
+    /**
+     * Maps a rectangle in page points (origin at the bottom left) onto the page drawn at startX,
+     * startY with sizeX by sizeY pixels.
+     */
+    public RectF mapRectToDevice(PdfDocument doc, int pageIndex, int startX, int startY, int sizeX, int sizeY, int rotate, RectF coords) {
+        PDRectangle box = doc.document.getPage(pageIndex).getCropBox();
+        float scaleX = sizeX / box.getWidth();
+        float scaleY = sizeY / box.getHeight();
+        return new RectF(startX + coords.left * scaleX, startY + (box.getHeight() - coords.top) * scaleY,
+                startX + coords.right * scaleX, startY + (box.getHeight() - coords.bottom) * scaleY);
+    }
+
+    public void closeDocument(PdfDocument doc) {
+        try {
+            doc.document.close();
+        } catch (IOException e) {
+            Log.e("PdfiumCore", "closeDocument", e);
+        }
+    }
+}
