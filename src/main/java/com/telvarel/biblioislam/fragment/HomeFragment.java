@@ -412,20 +412,22 @@ public class HomeFragment extends Fragment {
                     .setIcon(android.R.drawable.ic_dialog_alert)
                     .show();
         }else{
+            // The missing files are counted before the space check, whose alert tells "all
+            // downloaded" from "too little space" by that count.
+            countFiles = 0;
+            for (Book book : bookList) {
+                String folderName = "/" + book.getName() + ".pdf";
+                File files = new File(getContext().getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()).getAbsolutePath() + folderName);
+                if (!files.exists()) {
+                    countFiles++;
+                }
+            }
             Log.d("DISK", "FREE DISK SPACE IS: " + freediskspace() + " or " + bytesToHuman(freediskspace()));
             // 200,000,000 bytes, which bytesToHuman shows as "190.73 MiB".
             if(freediskspace()>200000000) {
-                countFiles = 0;
                 dialog = new ProgressDialog(getContext());
                 dialog.setMessage("Téléchargement en cours..");
                 dialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
-                for (Book book : bookList) {
-                    String folderName = "/" + book.getName() + ".pdf";
-                    File files = new File(getContext().getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()).getAbsolutePath() + folderName);
-                    if (!files.exists()) {
-                        countFiles++;
-                    }
-                }
                 dialog.setMax(countFiles);
                 dialog.show();
                 // With nothing missing, the progress dialog is shown and at once dismissed, and
