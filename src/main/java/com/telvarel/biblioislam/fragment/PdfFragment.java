@@ -178,8 +178,8 @@ public class PdfFragment extends Fragment {
                     if (actualFav == null) {
                         actualFav = getFirstFavorite(db, actualBook, actualPageSwitch);
                     }
-                    // The id comes from the last favorite matched in onPageChanged, or 0 when none
-                    // has matched since the view was created.
+                    // The id comes from the last favorite matched in onPageChanged or added below,
+                    // or 0 when there is none since the view was created.
                     Favorite deleteFavorite = new Favorite(actualFav.getFavoriteId(), actualBook.getBookId(), actualPageSwitch);
                     Favorite newFavorite = new Favorite(actualBook.getBookId(), actualPageSwitch);
                     Drawable drawable = getResources().getDrawable(R.drawable.star_black);
@@ -187,7 +187,7 @@ public class PdfFragment extends Fragment {
                     // means it is not, so a favorite is added; any other icon removes one. The
                     // icons set in onPageChanged and here must stay consistent with this check.
                     if (areDrawablesIdentical(item.getIcon(), drawable)) {
-                        db.favoriteDAO().insert(newFavorite);
+                        actualFav.setFavoriteId((int) db.favoriteDAO().insert(newFavorite));
                         item.setIcon(R.drawable.star_red);
                     } else {
                         db.favoriteDAO().deleteFavorite(deleteFavorite);
@@ -207,24 +207,17 @@ public class PdfFragment extends Fragment {
                         toast("Pas de chapitres disponible pour ce livre.");
                     }
                 } else if (item.getItemId() == R.id.nightbtn) {
-                    // Night mode is toggled by a listener attached to the menu item itself.
-                    // nightMode holds the current state. The toolbar turns white in night mode and
-                    // transparent (0) otherwise.
-                    item.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
-                        @Override
-                        public boolean onMenuItemClick(MenuItem item) {
-                            if (nightMode) {
-                                pdfView.setNightMode(false);
-                                toolbarNavActivity.setBackgroundColor(0);
-                                nightMode = false;
-                            } else {
-                                pdfView.setNightMode(true);
-                                toolbarNavActivity.setBackgroundColor(Color.WHITE);
-                                nightMode = true;
-                            }
-                            return false;
-                        }
-                    });
+                    // Each click toggles night mode; nightMode holds the current state. The toolbar
+                    // turns white in night mode and transparent (0) otherwise.
+                    if (nightMode) {
+                        pdfView.setNightMode(false);
+                        toolbarNavActivity.setBackgroundColor(0);
+                        nightMode = false;
+                    } else {
+                        pdfView.setNightMode(true);
+                        toolbarNavActivity.setBackgroundColor(Color.WHITE);
+                        nightMode = true;
+                    }
                 }
                 return false;
             }
@@ -715,8 +708,10 @@ public class PdfFragment extends Fragment {
     public void launchPDF() {
         FragmentTransaction ft = getParentFragmentManager().beginTransaction();
         // Detaching and reattaching the same fragment rebuilds its view, so onCreateView runs
-        // again and reopens the book from the file now on disk.
-        ft.detach(this).attach(this).commit();
+        // again and reopens the book from the file now on disk. They take a transaction each: the
+        // fragment manager skips a detach and attach of the same fragment in one transaction.
+        ft.detach(this).commit();
+        getParentFragmentManager().beginTransaction().attach(this).commit();
     }
 
 
