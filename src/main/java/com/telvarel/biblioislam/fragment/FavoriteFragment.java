@@ -84,7 +84,7 @@ public class FavoriteFragment extends Fragment {
         ArrayList favorites = new ArrayList<>(list);
 
         RecyclerView recyclerView = ((RecyclerView) view.findViewById(R.id.recycler_favorites));
-        FavoriteAdapter favoriteAdapter = new FavoriteAdapter(getContext(), favorites, (NavActivity) getActivity());
+        FavoriteAdapter favoriteAdapter = new FavoriteAdapter(getContext(), favorites, getActivity());
         recyclerView.setAdapter(favoriteAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
