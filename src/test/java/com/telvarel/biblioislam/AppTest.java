@@ -22,10 +22,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -72,7 +74,7 @@ public abstract class AppTest {
         return activity;
     }
 
-    /** Runs the main looper until the condition holds, while background work goes on. */
+    /** Runs what the main looper is due to run until the condition holds, while background work goes on. */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean()) {
@@ -80,7 +82,7 @@ public abstract class AppTest {
                 throw new AssertionError("timed out");
             }
             Thread.sleep(20);
-            idle(20);
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
@@ -108,9 +110,19 @@ public abstract class AppTest {
     }
 
     /** Serves body at every path on a port of this machine; the caller stops the server. */
-    public static HttpServer serve(final byte[] body) throws Exception {
+    public static HttpServer serve(byte[] body) throws Exception {
+        return serve(body, new CountDownLatch(0));
+    }
+
+    /** Serves body once the latch is released. */
+    public static HttpServer serve(final byte[] body, final CountDownLatch release) throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
         server.createContext("/", exchange -> {
+            try {
+                release.await();
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
             exchange.sendResponseHeaders(200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);

@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.CountDownLatch;
 
 public class ReaderTest extends AppTest {
     private static final String[] STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
@@ -63,10 +64,15 @@ public class ReaderTest extends AppTest {
         return (PdfFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
+    /** The reader's document once it is loaded and first drawn, which zooms it to the book's zoom. */
     static PDFView loaded(NavActivity activity) throws InterruptedException {
         waitFor(() -> activity.findViewById(R.id.progressBar).getVisibility() == View.GONE);
         assertEquals(View.GONE, activity.findViewById(R.id.loading).getVisibility());
-        return activity.findViewById(R.id.pdfView);
+        int bookId = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getArguments().getInt("bundleId");
+        float zoom = Database.getDatabase(activity).bookDAO().getBook(bookId).getMaxZoom();
+        PDFView pdfView = activity.findViewById(R.id.pdfView);
+        waitFor(() -> pdfView.getZoom() == zoom);
+        return pdfView;
     }
 
     /** Puts a PDF of that many pages where the reader looks for the book. */
@@ -85,13 +91,15 @@ public class ReaderTest extends AppTest {
     @Test
     public void tapDownloadsTheBookThenReadsItAndReopensAtTheSavedPage() throws Exception {
         byte[] pdf = HomeTest.pdf(6);
-        HttpServer server = serve(pdf);
+        CountDownLatch release = new CountDownLatch(1);
+        HttpServer server = serve(pdf, release);
         try {
             NavActivity activity = startReader();
             Database.getDatabase(activity).getOpenHelper().getWritableDatabase().execSQL("UPDATE Book SET pdfpath = ? WHERE name = ?",
                     new Object[]{"http://localhost:" + server.getAddress().getPort() + "/prophetes.pdf", "Histoire des prophètes"});
             open(activity, "Histoire des prophètes");
             TextView percent = activity.findViewById(R.id.percent);
+            release.countDown();
             PDFView pdfView = loaded(activity);
             assertEquals(PdfFragment.bytes2String(pdf.length), percent.getText().toString());
             assertEquals(6, pdfView.getPageCount());

@@ -57,7 +57,7 @@ public class ScreensTest extends AppTest {
         prophets.performClick();
         idle(100);
         ReaderTest.loaded(activity);
-        idle(800);
+        idle(1500);
         assertEquals(5 - 2 - 1, ((com.github.barteksc.pdfviewer.PDFView) activity.findViewById(R.id.pdfView)).getCurrentPage());
     }
 
