@@ -14,6 +14,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.os.Environment;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewParent;
 import android.widget.GridView;
@@ -83,6 +84,13 @@ public class ReaderTest extends AppTest {
         }
     }
 
+    /** Opens a book whose PDF of that many pages is already there. */
+    static PDFView read(NavActivity activity, String name, int pages) throws Exception {
+        store(activity, name, pages);
+        open(activity, name);
+        return loaded(activity);
+    }
+
     static void tap(NavActivity activity, int item) {
         activity.findViewById(item).performClick();
         idle(10);
@@ -127,9 +135,7 @@ public class ReaderTest extends AppTest {
     @Test
     public void starAddsThePageToFavouritesAndASecondTapRemovesIt() throws Exception {
         NavActivity activity = startReader();
-        store(activity, "Histoire des prophètes", 6);
-        open(activity, "Histoire des prophètes");
-        PDFView pdfView = loaded(activity);
+        PDFView pdfView = read(activity, "Histoire des prophètes", 6);
         Database db = Database.getDatabase(activity);
         int bookId = db.bookDAO().getBook("Histoire des prophètes").getBookId();
         pdfView.jumpTo(2);
@@ -141,20 +147,19 @@ public class ReaderTest extends AppTest {
         assertTrue(db.favoriteDAO().getAll().isEmpty());
 
         tap(activity, R.id.staricon);
+        MenuItem star = ((Toolbar) activity.findViewById(R.id.toolbarNav)).getMenu().findItem(R.id.staricon);
         pdfView.jumpTo(4);
         idle(100);
+        assertTrue(PdfFragment.areDrawablesIdentical(star.getIcon(), activity.getDrawable(R.drawable.star_black)));
         pdfView.jumpTo(2);
         idle(100);
-        Toolbar toolbar = activity.findViewById(R.id.toolbarNav);
-        assertTrue(PdfFragment.areDrawablesIdentical(toolbar.getMenu().findItem(R.id.staricon).getIcon(), activity.getDrawable(R.drawable.star_red)));
+        assertTrue(PdfFragment.areDrawablesIdentical(star.getIcon(), activity.getDrawable(R.drawable.star_red)));
     }
 
     @Test
     public void chaptersListTheBooksChaptersAndATapJumpsToOne() throws Exception {
         NavActivity activity = startReader();
-        store(activity, "Sahih Mouslim", 6);
-        open(activity, "Sahih Mouslim");
-        PDFView pdfView = loaded(activity);
+        PDFView pdfView = read(activity, "Sahih Mouslim", 6);
         tap(activity, R.id.listChapters);
         View screen = activity.getWindow().getDecorView();
         TextView chapter = findText(screen, " 2. Purification");
@@ -170,9 +175,7 @@ public class ReaderTest extends AppTest {
 
         activity.onBackPressed();
         idle(100);
-        store(activity, "Kitab Tawhid", 2);
-        open(activity, "Kitab Tawhid");
-        loaded(activity);
+        read(activity, "Kitab Tawhid", 2);
         tap(activity, R.id.listChapters);
         assertEquals("Pas de chapitres disponible pour ce livre.", ShadowToast.getTextOfLatestToast());
     }
@@ -180,9 +183,7 @@ public class ReaderTest extends AppTest {
     @Test
     public void nightActionTogglesNightModeAndATapOnThePageTogglesTheBars() throws Exception {
         NavActivity activity = startReader();
-        store(activity, "Kitab Tawhid", 2);
-        open(activity, "Kitab Tawhid");
-        PDFView pdfView = loaded(activity);
+        PDFView pdfView = read(activity, "Kitab Tawhid", 2);
         View toolbar = activity.findViewById(R.id.toolbarNav);
         tap(activity, R.id.nightbtn);
         assertEquals(Color.WHITE, ((ColorDrawable) toolbar.getBackground()).getColor());

@@ -10,7 +10,6 @@ import android.widget.GridView;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentTransaction;
 
 import com.telvarel.biblioislam.R;
 import com.telvarel.biblioislam.data.Database;
@@ -48,12 +47,7 @@ public class CategoryFragment extends Fragment {
                     public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
                         Bundle data = new Bundle();
                         data.putInt("bundleId", categoryBooks.get(position).getBookId());
-                        PdfFragment pdf = new PdfFragment();
-                        pdf.setArguments(data);
-                        FragmentTransaction manager = getParentFragmentManager().beginTransaction();
-                        manager.addToBackStack(null);
-                        manager.replace(R.id.fragment_container, pdf, "PDF");
-                        manager.commit();
+                        PdfFragment.open(getParentFragmentManager(), data);
                     }
                 });
             }

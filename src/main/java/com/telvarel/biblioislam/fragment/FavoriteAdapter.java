@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvarel.biblioislam.R;
@@ -49,12 +48,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ViewHo
                 Bundle data = new Bundle();
                 data.putInt("bundleId", favorite.getBookId());
                 data.putInt("page", favorite.getPage());
-                PdfFragment pdf = new PdfFragment();
-                pdf.setArguments(data);
-                FragmentTransaction manager = activity.getSupportFragmentManager().beginTransaction();
-                manager.addToBackStack(null);
-                manager.replace(R.id.fragment_container, pdf, "PDF");
-                manager.commit();
+                PdfFragment.open(activity.getSupportFragmentManager(), data);
             }
         });
     }

@@ -31,7 +31,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentTransaction;
 
 import com.elconfidencial.bubbleshowcase.BubbleShowCase;
 import com.elconfidencial.bubbleshowcase.BubbleShowCaseBuilder;
@@ -379,13 +378,8 @@ public class HomeFragment extends Fragment {
                                         int position, long id) {
                     Bundle data = new Bundle();//create bundle instance
                     data.putInt("bundleId", allBooks.get(position).getBookId());
-                    PdfFragment pdf = new PdfFragment();
-                    pdf.setArguments(data);
-                    FragmentTransaction manager = getParentFragmentManager().beginTransaction();
                     // The back stack entry makes Back return from the reader to this grid.
-                    manager.addToBackStack(null);
-                    manager.replace(R.id.fragment_container, pdf, "PDF");
-                    manager.commit();
+                    PdfFragment.open(getParentFragmentManager(), data);
                 }
             });
         }

@@ -40,6 +40,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.elconfidencial.bubbleshowcase.BubbleShowCase;
@@ -703,6 +704,19 @@ public class PdfFragment extends Fragment {
 
             }
         }
+    }
+
+    /**
+     * Shows the reader in fragment_container with these arguments ("bundleId", and "page" to jump
+     * to). The back stack entry makes Back return to the screen it was opened from.
+     */
+    static void open(FragmentManager fragmentManager, Bundle data) {
+        PdfFragment pdf = new PdfFragment();
+        pdf.setArguments(data);
+        FragmentTransaction manager = fragmentManager.beginTransaction();
+        manager.addToBackStack(null);
+        manager.replace(R.id.fragment_container, pdf, "PDF");
+        manager.commit();
     }
 
     public void launchPDF() {
