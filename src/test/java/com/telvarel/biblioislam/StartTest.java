@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
 import android.widget.GridView;
 
 import com.telvarel.biblioislam.data.Database;
@@ -13,16 +14,31 @@ import com.telvarel.biblioislam.fragment.NavActivity;
 import com.telvarel.biblioislam.fragment.SplashActivity;
 
 import org.junit.Test;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.Robolectric;
 
 public class StartTest extends AppTest {
 
     @Test
-    public void splashOpensNavActivityAndFinishes() {
-        ActivityController<SplashActivity> splash = startSplash();
-        Intent next = shadowOf(splash.get()).getNextStartedActivity();
+    public void splashOpensNavActivity900msAfterItsAnimationsAndFinishes() {
+        long start = SystemClock.uptimeMillis();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        for (int i = 0; i < 500 && shadowOf(splash).peekNextStartedActivity() == null; i++) {
+            idle(10);
+        }
+        // The logo's 800 ms and the title's 1000 ms, then 900 ms.
+        long elapsed = SystemClock.uptimeMillis() - start;
+        assertTrue(elapsed + " ms", elapsed >= 2700 && elapsed < 3000);
+        Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(NavActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(splash.get().isFinishing());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void backOnTheSplashGoesToNavActivity() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        splash.onBackPressed();
+        assertEquals(NavActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
     }
 
     @Test
