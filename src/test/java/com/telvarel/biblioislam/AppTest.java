@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpServer;
 import com.telvarel.biblioislam.data.Database;
 import com.telvarel.biblioislam.fragment.NavActivity;
 import com.telvarel.biblioislam.fragment.SplashActivity;
@@ -17,10 +18,7 @@ import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -59,16 +57,11 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** The launcher's activity, with its animations played through. */
-    public static ActivityController<SplashActivity> startSplash() {
-        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
-        idle(3000);
-        return splash;
-    }
-
-    /** The app past its splash: the NavActivity that the splash started. */
+    /** The app past its splash: the NavActivity that the launcher's activity started. */
     public static NavActivity startApp() {
-        Intent next = shadowOf(startSplash().get()).getNextStartedActivity();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idle(3000);
+        Intent next = shadowOf(splash).getNextStartedActivity();
         NavActivity activity = Robolectric.buildActivity(NavActivity.class, next).setup().get();
         idle(100);
         return activity;
