@@ -14,10 +14,10 @@ import android.util.Log;
 import com.shockwave.pdfium.util.Size;
 
 import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.io.RandomAccessReadBuffer;
 import org.apache.pdfbox.pdmodel.PDPage;
 import org.apache.pdfbox.pdmodel.common.PDRectangle;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -32,13 +32,7 @@ public class PdfiumCore {
 
     public PdfDocument newDocument(ParcelFileDescriptor fd, String password) throws IOException {
         try (InputStream input = new ParcelFileDescriptor.AutoCloseInputStream(fd)) {
-            ByteArrayOutputStream data = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            int count;
-            while ((count = input.read(buffer)) != -1) {
-                data.write(buffer, 0, count);
-            }
-            return newDocument(data.toByteArray(), password);
+            return new PdfDocument(Loader.loadPDF(new RandomAccessReadBuffer(input), password == null ? "" : password));
         }
     }
 
