@@ -6,9 +6,6 @@ import com.daimajia.androidanimations.library.Techniques;
 
 public class ConfigSplash {
     private int backgroundColor;
-    private int animCircularRevealDuration;
-    private int revealFlagX;
-    private int revealFlagY;
     private int logoSplash;
     private int animLogoSplashDuration;
     private Techniques animLogoSplashTechnique;
@@ -27,17 +24,14 @@ public class ConfigSplash {
         return backgroundColor;
     }
 
-    /** Kept, like the reveal flags; this stand-in draws no circular reveal. */
+    /** Accepted, like the reveal flags; this stand-in draws no circular reveal. */
     public void setAnimCircularRevealDuration(int animCircularRevealDuration) {
-        this.animCircularRevealDuration = animCircularRevealDuration;
     }
 
     public void setRevealFlagX(int revealFlagX) {
-        this.revealFlagX = revealFlagX;
     }
 
     public void setRevealFlagY(int revealFlagY) {
-        this.revealFlagY = revealFlagY;
     }
 
     /** A drawable resource id. */
