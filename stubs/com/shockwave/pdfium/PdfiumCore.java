@@ -1,12 +1,10 @@
 // Stand-in for pdfium-android's PdfiumCore (com.shockwave.pdfium), the PDF viewer's renderer:
 // pdfium-android ships only Android native libraries. This one hands on to PDFBox for the page
-// count and the page sizes; it draws no page (each page is left white) and finds no links,
-// bookmarks or metadata.
+// count, the page sizes and the drawing of the pages; it finds no links, bookmarks or metadata.
 package com.shockwave.pdfium;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.graphics.RectF;
 import android.os.ParcelFileDescriptor;
 import android.util.Log;
@@ -17,7 +15,10 @@ import org.apache.pdfbox.Loader;
 import org.apache.pdfbox.io.RandomAccessReadBuffer;
 import org.apache.pdfbox.pdmodel.PDPage;
 import org.apache.pdfbox.pdmodel.common.PDRectangle;
+import org.apache.pdfbox.rendering.PDFRenderer;
 
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -59,8 +60,31 @@ public class PdfiumCore {
         return page.getRotation() % 180 == 0 ? new Size(width, height) : new Size(height, width);
     }
 
+    /**
+     * Draws the part of the page that the bitmap holds: the page is drawSizeX by drawSizeY pixels
+     * and the part starts at -startX, -startY within it.
+     */
     public void renderPageBitmap(PdfDocument doc, Bitmap bitmap, int pageIndex, int startX, int startY, int drawSizeX, int drawSizeY, boolean renderAnnot) {
-        bitmap.eraseColor(Color.WHITE);
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
+        Graphics2D graphics = image.createGraphics();
+        graphics.setBackground(java.awt.Color.WHITE);
+        graphics.clearRect(0, 0, width, height);
+        graphics.translate(startX, startY);
+        PDPage page = doc.document.getPage(pageIndex);
+        PDRectangle box = page.getCropBox();
+        boolean upright = page.getRotation() % 180 == 0;
+        float scaleX = drawSizeX / (upright ? box.getWidth() : box.getHeight());
+        float scaleY = drawSizeY / (upright ? box.getHeight() : box.getWidth());
+        try {
+            new PDFRenderer(doc.document).renderPageToGraphics(pageIndex, graphics, scaleX, scaleY);
+        } catch (IOException e) {
+            Log.e("PdfiumCore", "renderPageBitmap", e);
+        } finally {
+            graphics.dispose();
+        }
+        bitmap.setPixels(image.getRGB(0, 0, width, height, null, 0, width), 0, width, 0, 0, width, height);
     }
 
     public PdfDocument.Meta getDocumentMeta(PdfDocument doc) {
