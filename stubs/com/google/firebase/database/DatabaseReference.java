@@ -1,5 +1,6 @@
 // Stand-in for firebase-database's DatabaseReference (com.google.firebase.database, not served):
-// reads its node off the main thread and answers the listener on the main thread.
+// reads its node off the main thread and answers the listener on the main thread, unless it was
+// removed meanwhile.
 package com.google.firebase.database;
 
 import android.os.Handler;
@@ -12,9 +13,13 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.HashSet;
+import java.util.Set;
 
 public class DatabaseReference {
     private final String path;
+    /** The listeners added and not removed; touched on the main thread only. */
+    private final Set<ValueEventListener> listeners = new HashSet<>();
 
     DatabaseReference(String path) {
         this.path = path;
@@ -25,6 +30,7 @@ public class DatabaseReference {
     }
 
     public ValueEventListener addValueEventListener(final ValueEventListener listener) {
+        listeners.add(listener);
         final Handler main = new Handler(Looper.getMainLooper());
         new Thread(new Runnable() {
             @Override
@@ -35,20 +41,28 @@ public class DatabaseReference {
                     main.post(new Runnable() {
                         @Override
                         public void run() {
-                            listener.onDataChange(snapshot);
+                            if (listeners.contains(listener)) {
+                                listener.onDataChange(snapshot);
+                            }
                         }
                     });
                 } catch (final Exception e) {
                     main.post(new Runnable() {
                         @Override
                         public void run() {
-                            listener.onCancelled(new DatabaseError(e.toString()));
+                            if (listeners.contains(listener)) {
+                                listener.onCancelled(new DatabaseError(e.toString()));
+                            }
                         }
                     });
                 }
             }
         }).start();
         return listener;
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        listeners.remove(listener);
     }
 
     private static String read(String url) throws IOException {

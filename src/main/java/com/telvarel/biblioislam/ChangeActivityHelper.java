@@ -46,8 +46,8 @@ public class ChangeActivityHelper implements View.OnClickListener{
             source.finish();
 
         Intent i = new Intent(source, destination);
-        source.overridePendingTransition(0, 0);
         source.startActivity(i);
+        source.overridePendingTransition(0, 0);
     }
 
     /**

@@ -109,6 +109,11 @@ public abstract class AppTest {
 
     /** Serves body once the latch is released. */
     public static HttpServer serve(final byte[] body, final CountDownLatch release) throws Exception {
+        return serve(body, release, body.length);
+    }
+
+    /** Serves the first bytes of body once the latch is released; with fewer than all, breaks the connection off. */
+    public static HttpServer serve(final byte[] body, final CountDownLatch release, final int bytes) throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
         server.createContext("/", exchange -> {
             try {
@@ -116,10 +121,14 @@ public abstract class AppTest {
             } catch (InterruptedException e) {
                 throw new IOException(e);
             }
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
+            exchange.sendResponseHeaders(200, bytes < body.length ? 0 : body.length);
+            OutputStream out = exchange.getResponseBody();
+            out.write(body, 0, bytes);
+            out.flush();
+            if (bytes < body.length) {
+                throw new IOException("broken off");
             }
+            out.close();
         });
         server.start();
         return server;

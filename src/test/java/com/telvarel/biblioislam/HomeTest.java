@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.util.concurrent.CountDownLatch;
 
 public class HomeTest extends AppTest {
 
@@ -79,6 +80,13 @@ public class HomeTest extends AppTest {
         field.setText("");
         button.performClick();
         assertEquals(21, shownBooks(activity));
+
+        field.setText("introuvable");
+        button.performClick();
+        GridView grid = activity.findViewById(R.id.gridView);
+        assertEquals(21, shownBooks(activity));
+        grid.performItemClick(null, 20, 20);
+        assertEquals(((Book) grid.getAdapter().getItem(20)).getBookId(), NavigationTest.shown(activity).getArguments().getInt("bundleId"));
     }
 
     @Test
@@ -102,6 +110,23 @@ public class HomeTest extends AppTest {
             }
             activity.findViewById(R.id.downloadall).performClick();
             assertEquals("Tout les livres sont téléchargés.", latestMessage());
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void downloadAllKeepsNoPartOfAPdfWhoseDownloadBreaksOff() throws Exception {
+        HttpServer server = serve(pdf(2), new CountDownLatch(0), 100);
+        try {
+            NavActivity activity = startApp();
+            Database.getDatabase(activity).getOpenHelper().getWritableDatabase().execSQL("UPDATE Book SET pdfpath = ?",
+                    new Object[]{"http://localhost:" + server.getAddress().getPort() + "/"});
+            freeBlocks(100000);
+            activity.findViewById(R.id.downloadall).performClick();
+            ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
+            waitFor(() -> !dialog.isShowing());
+            assertEquals(0, activity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()).list().length);
         } finally {
             server.stop(0);
         }

@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.sun.net.httpserver.HttpServer;
@@ -33,6 +34,7 @@ import com.telvarel.biblioislam.fragment.NavActivity;
 import com.telvarel.biblioislam.fragment.PdfFragment;
 import com.telvarel.biblioislam.libs.DefaultScrollHandle;
 import com.telvarel.biblioislam.model.Book;
+import com.telvarel.biblioislam.model.Favorite;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -245,11 +247,32 @@ public class ReaderTest extends AppTest {
         NavActivity activity = startApp();
         HomeTest.freeBlocks(100000);
         store(activity, "Kitab Tawhid", 2);
-        PdfFragment reader = open(activity, "Kitab Tawhid");
+        Database db = Database.getDatabase(activity);
+        db.favoriteDAO().insert(new Favorite(db.bookDAO().getBook("Kitab Tawhid").getBookId(), 2));
+        ScreensTest.tab(activity, R.id.navigation_dashboard);
+        // A favourite opens the reader with a page to jump to, which is due before the answer.
+        ((RecyclerView) activity.findViewById(R.id.recycler_favorites)).getChildAt(0).performClick();
         idle(1000);
+        PdfFragment reader = (PdfFragment) NavigationTest.shown(activity);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.progressBar).getVisibility());
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         reader.onRequestPermissionsResult(0, STORAGE, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         assertEquals(2, loaded(activity).getPageCount());
+    }
+
+    @Test
+    public void aDownloadThatBreaksOffLeavesNoFileAndSaysSo() throws Exception {
+        HttpServer server = serve(HomeTest.pdf(6), new CountDownLatch(0), 100);
+        try {
+            NavActivity activity = startReader();
+            Database.getDatabase(activity).getOpenHelper().getWritableDatabase().execSQL("UPDATE Book SET pdfpath = ?",
+                    new Object[]{"http://localhost:" + server.getAddress().getPort() + "/"});
+            open(activity, "Coran");
+            TextView percent = activity.findViewById(R.id.percent);
+            waitFor(() -> "Échec du téléchargement".contentEquals(percent.getText()));
+            assertEquals(0, activity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()).list().length);
+        } finally {
+            server.stop(0);
+        }
     }
 }

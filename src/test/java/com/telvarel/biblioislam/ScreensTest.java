@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.CountDownLatch;
 
 public class ScreensTest extends AppTest {
 
@@ -82,10 +85,22 @@ public class ScreensTest extends AppTest {
         String json = "{\"1\":{\"title\":\"Premier\",\"content\":\"Texte un\",\"author\":\"Abou Hourayra\",\"source\":\"Boukhari\"},"
                 + "\"2\":{\"title\":\"Deuxième\",\"content\":\"Texte deux\",\"author\":\"Aïcha\",\"source\":\"Mouslim\"},"
                 + "\"3\":{\"title\":\"Troisième\",\"content\":\"Texte trois\",\"author\":\"Anas\",\"source\":\"Tirmidhi\"}}";
-        HttpServer server = serve(json.getBytes(StandardCharsets.UTF_8));
+        CountDownLatch release = new CountDownLatch(1);
+        HttpServer server = serve(json.getBytes(StandardCharsets.UTF_8), release);
         System.setProperty("firebase.database.url", "http://localhost:" + server.getAddress().getPort());
         try {
             NavActivity activity = startApp();
+            tab(activity, R.id.navigation_notifications);
+            RecyclerView left = activity.findViewById(R.id.listHadith);
+            tab(activity, R.id.navigation_home);
+            release.countDown();
+            // Until the answer for the screen left behind reaches the main thread.
+            for (int i = 0; i < 1000 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+                Thread.sleep(20);
+            }
+            idle(100);
+            assertNull(left.getAdapter());
+
             tab(activity, R.id.navigation_notifications);
             RecyclerView list = activity.findViewById(R.id.listHadith);
             waitFor(() -> list.getAdapter() != null);

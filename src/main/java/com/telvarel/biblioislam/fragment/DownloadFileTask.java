@@ -10,6 +10,7 @@ import android.view.View;
 import com.google.android.material.snackbar.Snackbar;
 
 import java.io.BufferedInputStream;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -18,7 +19,8 @@ import java.net.URL;
 /**
  * Downloads one book's PDF for the home screen's "download all" into the file that the reader
  * opens. Each download that ends moves the shared progress dialog on by one, and the last one
- * closes it; a finished book is named on the container view.
+ * closes it; each book is named on the container view, downloaded or failed. A failed download
+ * leaves no file.
  */
 public class DownloadFileTask {
     private Activity activity;
@@ -49,9 +51,10 @@ public class DownloadFileTask {
     private class GetTask extends AsyncTask<Void, Void, Boolean> {
         @Override
         protected Boolean doInBackground(Void... params) {
+            String path = activity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()).getAbsolutePath() + fileName;
             try {
                 InputStream input = new BufferedInputStream(new URL(url).openStream(), 8192);
-                OutputStream output = new FileOutputStream(activity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()).getAbsolutePath() + fileName);
+                OutputStream output = new FileOutputStream(path);
                 byte[] data = new byte[1024];
                 int count;
                 while ((count = input.read(data)) != -1) {
@@ -62,7 +65,9 @@ public class DownloadFileTask {
                 input.close();
                 return true;
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                // A part of the book must not pass for the whole book.
+                new File(path).delete();
+                Log.e("Error: ", String.valueOf(e));
                 return false;
             }
         }
@@ -70,9 +75,7 @@ public class DownloadFileTask {
         @Override
         protected void onPostExecute(Boolean finished) {
             dialog.incrementProgressBy(1);
-            if (finished) {
-                Snackbar.make(container, bookName + " téléchargé (" + index + "/" + dialog.getMax() + ")", Snackbar.LENGTH_SHORT).show();
-            }
+            Snackbar.make(container, bookName + (finished ? " téléchargé (" : " : échec du téléchargement (") + index + "/" + dialog.getMax() + ")", Snackbar.LENGTH_SHORT).show();
             if (dialog.getProgress() >= dialog.getMax()) {
                 dialog.dismiss();
             }

@@ -38,6 +38,8 @@ public class HadithFragment extends Fragment {
     private static final String ARG_COLUMN_COUNT = "column-count";
     private int mColumnCount = 1;
     private OnListFragmentInteractionListener mListener;
+    private DatabaseReference myRef;
+    private ValueEventListener hadithListener;
 
     /**
      * Mandatory empty constructor for the fragment manager to instantiate the
@@ -71,10 +73,10 @@ public class HadithFragment extends Fragment {
         catch(DatabaseException e) {
         }
 
-        DatabaseReference myRef = database.getReference("hadith");
+        myRef = database.getReference("hadith");
         myRef.keepSynced(false);
 
-            myRef.addValueEventListener(new ValueEventListener() {
+            hadithListener = myRef.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
                     ArrayList<Hadith> hadithArrayList = new ArrayList<>();
@@ -93,7 +95,7 @@ public class HadithFragment extends Fragment {
                         public int compare(Hadith hadith, Hadith t1) {
                             if(hadith.getHadithId() > t1.getHadithId())
                                 return -1;
-                            return 0;
+                            return hadith.getHadithId() < t1.getHadithId() ? 1 : 0;
                         }
                     });
                     recyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -112,6 +114,13 @@ public class HadithFragment extends Fragment {
             drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The listener fills this view's list; the next view adds its own.
+        myRef.removeEventListener(hadithListener);
     }
 
     @Override

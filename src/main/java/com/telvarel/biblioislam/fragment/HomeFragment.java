@@ -132,7 +132,8 @@ public class HomeFragment extends Fragment {
             public boolean onMenuItemClick(MenuItem menuItem) {
                 switch (menuItem.getItemId()) {
                     case R.id.downloadall:
-                        downloadBooks(allBooks);
+                        // Every book, not only those a filter or search shows.
+                        downloadBooks(new ArrayList<>(db.bookDAO().getAll()));
                         break;
                 }
                 // Every item click is reported as not handled.
@@ -362,22 +363,23 @@ public class HomeFragment extends Fragment {
 
     /**
      * A fresh adapter is built on every call. An empty allBooks leaves the grid untouched. The
-     * click handler reads allBooks at click time, so a position indexes whichever list was last
-     * assigned.
+     * grid and its click handler share a copy of allBooks, so a position indexes the books shown,
+     * whatever list is assigned or cleared later.
      */
     private void initRecycler(){
         GridView gv = view.findViewById(R.id.gridView);
 
         if(!allBooks.isEmpty()) {
+            final ArrayList<Book> shownBooks = new ArrayList<>(allBooks);
             // Gridview Adapter
-            gv.setAdapter(new BookAdapter(getContext(), allBooks));
+            gv.setAdapter(new BookAdapter(getContext(), shownBooks));
             gv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
                 @Override
                 public void onItemClick(AdapterView<?> parent, View v,
                                         int position, long id) {
                     Bundle data = new Bundle();//create bundle instance
-                    data.putInt("bundleId", allBooks.get(position).getBookId());
+                    data.putInt("bundleId", shownBooks.get(position).getBookId());
                     // The back stack entry makes Back return from the reader to this grid.
                     PdfFragment.open(getParentFragmentManager(), data);
                 }

@@ -218,7 +218,7 @@ public class NavActivity extends AppCompatActivity
                     Intent i = new Intent(Intent.ACTION_MAIN);
                     i.addCategory(Intent.CATEGORY_HOME);
                     i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                    i.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                     // The home intent starts before finish, so the launcher comes to the front
                     // while this activity goes away.
                     startActivity(i);
@@ -322,9 +322,9 @@ public class NavActivity extends AppCompatActivity
             startActivity(Intent.createChooser(Email, "Choisissez un client email :"));
         }
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        // Every drawer item, including the ones that only start another app, switches the drawer
-        // to LOCKED_OPEN and then closes it. Only onCreate sets the lock mode back to UNLOCKED.
-        drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_OPEN);
+        // Every drawer item, including the ones that only start another app, unlocks the drawer
+        // and then closes it.
+        drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }
@@ -983,7 +983,7 @@ public class NavActivity extends AppCompatActivity
         chapters.add(new Chapter("PRESENTATION DE L'ISLAM AUX TRIBUS ET AUX INDIVIDUS ",189));
         chapters.add(new Chapter("Les tribus auxquelles l'islam fut presenté  ",189));
         chapters.add(new Chapter("Les croyants non mecquois ",190));
-        chapters.add(new Chapter("Six hommes de qualités parmi les habitants de Yathrib   ",1952));
+        chapters.add(new Chapter("Six hommes de qualités parmi les habitants de Yathrib   ",195));
         chapters.add(new Chapter("Mariage du prophète avec Aicha",197));
         chapters.add(new Chapter("LE VOYAGE NOCTURNE ET L' ASCENSION  ",198));
         chapters.add(new Chapter("Le premier acte de reconnaissance d'Al-Akaba ",206));
@@ -1206,7 +1206,7 @@ public class NavActivity extends AppCompatActivity
         chapters.add(new Chapter("L'arrivée de Ja'far ibn Abi Talib et des Ach'arites ", 511));
         chapters.add(new Chapter("L'affaire de la brebis empoisonnée   ", 512));
         chapters.add(new Chapter("Les tués de part et d'autre lors des batailles de Khaybar ", 513));
-        chapters.add(new Chapter("Fadk 5  ", 13));
+        chapters.add(new Chapter("Fadk 5  ", 513));
         chapters.add(new Chapter("Wadil-Koura  ", 514));
         chapters.add(new Chapter("Tayma  ", 515));
         chapters.add(new Chapter("Le retoura Medine   ", 515));

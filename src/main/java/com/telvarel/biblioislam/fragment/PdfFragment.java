@@ -138,8 +138,10 @@ public class PdfFragment extends Fragment {
             int bookId = bundle.getInt("bundleId", 0);
             pageToGo = bundle.getInt("page", 0);
             // The generated dispatcher calls generatePdf only once storage permissions are
-            // granted. Results come back through onRequestPermissionsResult.
-            PdfFragmentPermissionsDispatcher.generatePdfWithPermissionCheck(this, db.bookDAO().getBook(bookId));
+            // granted. Results come back through onRequestPermissionsResult. The book is kept
+            // at once, as the delayed jump below may run while the permission is still asked.
+            actualBook = db.bookDAO().getBook(bookId);
+            PdfFragmentPermissionsDispatcher.generatePdfWithPermissionCheck(this, actualBook);
         }
         layoutpdf.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         PDFView pdfViewer = view.findViewById(R.id.pdfView);
@@ -229,8 +231,8 @@ public class PdfFragment extends Fragment {
                 public void run() {
                     // Stored page numbers are 1-based and include the book's page offset, while
                     // PDFView counts from 0. With pageToGo 15 and an offset of 4, this jumps to
-                    // index 10. The jump is delayed 700 ms so it runs after generatePdf has set
-                    // actualBook and started loading the document.
+                    // index 10. The jump is delayed 700 ms so it runs after generatePdf has
+                    // started loading the document.
                     pdfView.jumpTo(pageToGo - actualBook.getPageOffset() - 1, true);
                 }
             }, 700);
@@ -626,7 +628,7 @@ public class PdfFragment extends Fragment {
 
         for (Favorite favorite : favoriteList2) {
             if (actualPageSwitch == favorite.getPage()) {
-                return actualFav;
+                return favorite;
             }
         }
         return null;
@@ -660,20 +662,22 @@ public class PdfFragment extends Fragment {
         }
 
         /**
-         * Runs the download off the main thread. The params are not used, and failures are only
-         * logged.
+         * Runs the download off the main thread. The params are not used. A download that fails
+         * removes what it wrote and says so in place of the bytes so far.
          */
         private class GetTask extends AsyncTask<String, Integer, String> {
             protected String doInBackground(String... params) {
                 Handler mainHandler = new Handler(Looper.getMainLooper());
+                // fileName already starts with "/", as passed from downloadFile, so it is
+                // appended directly to the directory path.
+                String path = context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()).getAbsolutePath() + DownloadFileTask.this.fileName;
+                boolean complete = false;
                 try {
                     URL url = new URL(DownloadFileTask.this.url);
                     URLConnection connectionToFile = url.openConnection();
                     connectionToFile.connect();
                     InputStream input = new BufferedInputStream(url.openStream(), 8192);
-                    // fileName already starts with "/", as passed from downloadFile, so it is
-                    // appended directly to the directory path.
-                    OutputStream output = new FileOutputStream(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()).getAbsolutePath() + DownloadFileTask.this.fileName);
+                    OutputStream output = new FileOutputStream(path);
                     // Copies in 1 KiB chunks from a stream buffered at 8 KiB, adding up the
                     // running total for the progress text.
                     byte data[] = new byte[1024];
@@ -693,12 +697,18 @@ public class PdfFragment extends Fragment {
                     }
                     output.flush();
                     output.close();
+                    complete = true;
                     input.close();
                     // Called only after both streams are closed, so the reload sees the whole
                     // file.
                     launchPDF();
                 } catch (Exception e) {
-                    Log.e("Error: ", e.getMessage());
+                    // A part of the book must not pass for the whole book on the next opening.
+                    if (!complete) {
+                        new File(path).delete();
+                        changePercent("Échec du téléchargement");
+                    }
+                    Log.e("Error: ", String.valueOf(e));
                 }
                 return null;
 

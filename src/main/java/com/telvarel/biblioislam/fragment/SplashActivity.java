@@ -12,6 +12,9 @@ import com.telvarel.biblioislam.R;
 
 public class SplashActivity extends AwesomeSplash{
 
+    // Kept for the activity's life: a WeakHandler holds its runnables only as long as it is held.
+    private final WeakHandler handler = new WeakHandler();
+
     @Override
     public void initSplash(ConfigSplash configSplash) {
         configSplash.setBackgroundColor(R.color.colorLogo);
@@ -45,7 +48,7 @@ public class SplashActivity extends AwesomeSplash{
         final Activity activity = this;
 
         //transit to another activity here
-        new WeakHandler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Intent intent = new Intent();
