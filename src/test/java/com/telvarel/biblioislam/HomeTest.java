@@ -83,10 +83,16 @@ public class HomeTest extends AppTest {
 
         field.setText("introuvable");
         button.performClick();
+        assertEquals(0, shownBooks(activity));
+        field.setText("");
+        button.performClick();
+
+        Database.getDatabase(activity).getOpenHelper().getWritableDatabase().execSQL("DELETE FROM Book WHERE categoryId = ?", new Object[]{6});
+        activity.findViewById(R.id.autresCategory).performClick();
         GridView grid = activity.findViewById(R.id.gridView);
         assertEquals(21, shownBooks(activity));
-        grid.performItemClick(null, 20, 20);
-        assertEquals(((Book) grid.getAdapter().getItem(20)).getBookId(), NavigationTest.shown(activity).getArguments().getInt("bundleId"));
+        grid.performItemClick(null, 0, 0);
+        assertEquals(((Book) grid.getAdapter().getItem(0)).getBookId(), NavigationTest.shown(activity).getArguments().getInt("bundleId"));
     }
 
     @Test

@@ -363,14 +363,15 @@ public class HomeFragment extends Fragment {
 
     /**
      * A fresh adapter is built on every call. An empty allBooks leaves the grid untouched. The
-     * grid and its click handler share a copy of allBooks, so a position indexes the books shown,
-     * whatever list is assigned or cleared later.
+     * grid and its click handler share the list allBooks holds now, so a position indexes the
+     * books shown, even after allBooks is given another list; a search that clears this list in
+     * place empties the grid.
      */
     private void initRecycler(){
         GridView gv = view.findViewById(R.id.gridView);
 
         if(!allBooks.isEmpty()) {
-            final ArrayList<Book> shownBooks = new ArrayList<>(allBooks);
+            final ArrayList<Book> shownBooks = allBooks;
             // Gridview Adapter
             gv.setAdapter(new BookAdapter(getContext(), shownBooks));
             gv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
