@@ -85,8 +85,8 @@ public class HadithFragment extends Fragment {
                         String author = hadithSnapshot.child("author").getValue(String.class);
                         String content = hadithSnapshot.child("content").getValue(String.class);
                         String title = hadithSnapshot.child("title").getValue(String.class);
-                        String mono = hadithSnapshot.child("source").getValue(String.class);
-                        Hadith hadith = new Hadith(id, title, content, author, mono);
+                        String source = hadithSnapshot.child("source").getValue(String.class);
+                        Hadith hadith = new Hadith(id, title, content, author, source);
                         hadithArrayList.add(hadith);
                     }
 
