@@ -18,6 +18,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.telvarel.biblioislam.R;
 import com.telvarel.biblioislam.data.Database;
+import com.telvarel.biblioislam.model.Favorite;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +49,7 @@ public class FavoriteFragment extends Fragment {
 
         TextView emptytext = view.findViewById(R.id.favorites_empty);
         emptytext.setVisibility(View.GONE);
-        ImageView favimage = (ImageView) view.findViewById(R.id.favnotfound);
+        ImageView favimage = view.findViewById(R.id.favnotfound);
         favimage.setVisibility(View.GONE);
 
         if(empty){
@@ -56,16 +57,16 @@ public class FavoriteFragment extends Fragment {
             emptytext.setVisibility(View.VISIBLE);
         }
 
-        Toolbar toolbar =  ((Toolbar) getActivity().findViewById(R.id.toolbarNav));
+        Toolbar toolbar = getActivity().findViewById(R.id.toolbarNav);
         toolbar.setTitle("");
-        AppBarLayout appBarLayout =  ((AppBarLayout) getActivity().findViewById(R.id.appbar_nav_id));
+        AppBarLayout appBarLayout = getActivity().findViewById(R.id.appbar_nav_id);
 
         toolbar.setVisibility(View.VISIBLE);
         appBarLayout.setVisibility(View.VISIBLE);
 
-        RelativeLayout relative_favorite = (RelativeLayout) view.findViewById(R.id.relative_favorite);
+        RelativeLayout relative_favorite = view.findViewById(R.id.relative_favorite);
 
-        DrawerLayout drawer = (DrawerLayout) getActivity().findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = getActivity().findViewById(R.id.drawer_layout);
         drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
         return view;
     }
@@ -79,11 +80,11 @@ public class FavoriteFragment extends Fragment {
 
 
     private boolean initRecycler() {
-        Database db =  com.telvarel.biblioislam.data.Database.getDatabase(getContext());
-        List list = db.favoriteDAO().getAll();
-        ArrayList favorites = new ArrayList<>(list);
+        Database db = Database.getDatabase(getContext());
+        List<Favorite> list = db.favoriteDAO().getAll();
+        ArrayList<Favorite> favorites = new ArrayList<>(list);
 
-        RecyclerView recyclerView = ((RecyclerView) view.findViewById(R.id.recycler_favorites));
+        RecyclerView recyclerView = view.findViewById(R.id.recycler_favorites);
         FavoriteAdapter favoriteAdapter = new FavoriteAdapter(getContext(), favorites, getActivity());
         recyclerView.setAdapter(favoriteAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

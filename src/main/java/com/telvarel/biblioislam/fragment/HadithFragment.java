@@ -64,7 +64,7 @@ public class HadithFragment extends Fragment {
         ((Toolbar) getActivity().findViewById(R.id.toolbarNav)).setTitle("");
             final Context context = view.getContext();
 
-            final RecyclerView recyclerView =  (RecyclerView) view.findViewById(R.id.listHadith);
+            final RecyclerView recyclerView = view.findViewById(R.id.listHadith);
 
         // Persistence can only be enabled once; later calls throw and are ignored.
         try {
@@ -110,7 +110,7 @@ public class HadithFragment extends Fragment {
                 }
             });
 
-            DrawerLayout drawer = (DrawerLayout) getActivity().findViewById(R.id.drawer_layout);
+            DrawerLayout drawer = getActivity().findViewById(R.id.drawer_layout);
             drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
 
         return view;

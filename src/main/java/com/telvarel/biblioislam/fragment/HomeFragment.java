@@ -102,7 +102,7 @@ public class HomeFragment extends Fragment {
         if(ba.size()==0){
             // No books yet: restart the activity without animation
             Handler handler = new Handler();
-            handler.post(new java.lang.Runnable() {
+            handler.post(new Runnable() {
                 public void run() {
                     Intent intent = getActivity().getIntent();
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -122,7 +122,7 @@ public class HomeFragment extends Fragment {
         getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         BottomNavigationView navView = getActivity().findViewById(R.id.navigation);
         navView.setVisibility(View.VISIBLE);
-        AppBarLayout appBarLayout = (AppBarLayout) getActivity().findViewById(R.id.appbar_nav_id);
+        AppBarLayout appBarLayout = getActivity().findViewById(R.id.appbar_nav_id);
         toolbar.setVisibility(View.VISIBLE);
         appBarLayout.setVisibility(View.VISIBLE);
         toolbar.setNavigationIcon(R.drawable.baseline_menu_black_18dp);
@@ -285,7 +285,7 @@ public class HomeFragment extends Fragment {
             mEditor.apply();
         }
 
-        final HorizontalScrollView scrollView = (HorizontalScrollView) view.findViewById(R.id.horizontalbar);
+        final HorizontalScrollView scrollView = view.findViewById(R.id.horizontalbar);
         scrollView.post(new Runnable() {
             public void run() {
                 // Posting waits until the scroll view is laid out, after which it can scroll to x
@@ -293,8 +293,8 @@ public class HomeFragment extends Fragment {
                 scrollView.smoothScrollTo(120, 0);
             }
         });
-        ImageView button = (ImageView) view.findViewById(R.id.searchbtn);
-        EditText searchtext = (EditText) view.findViewById(R.id.searchText);
+        ImageView button = view.findViewById(R.id.searchbtn);
+        EditText searchtext = view.findViewById(R.id.searchText);
         searchtext.setInputType(InputType.TYPE_CLASS_TEXT);
         searchtext.setOnKeyListener(new View.OnKeyListener() {
             @Override
@@ -497,7 +497,7 @@ public class HomeFragment extends Fragment {
         StatFs stat = new StatFs(Environment.getDataDirectory().getPath());
         // This counts only blocks available to the app on the data partition, the product of block
         // size and available block count.
-        long bytesAvailable = (long)stat.getBlockSizeLong()*(long)stat.getAvailableBlocksLong();
+        long bytesAvailable = stat.getBlockSizeLong()*stat.getAvailableBlocksLong();
         return bytesAvailable;
     }
     /**

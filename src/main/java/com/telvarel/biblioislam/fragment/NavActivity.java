@@ -129,13 +129,13 @@ public class NavActivity extends AppCompatActivity
         // The toggle must be built after setSupportActionBar so it drives the toolbar now acting
         // as the action bar. syncState then draws the indicator to match the drawer's current open
         // or closed state.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.addDrawerListener(toggle);
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         //Remplit la base locale avec les livres et chapitres si elle est vide
         db =Database.getDatabase(getApplicationContext());
@@ -147,7 +147,7 @@ public class NavActivity extends AppCompatActivity
         BottomNavigationView navigation = findViewById(R.id.navigation);
         navigation.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
         // BottomNavigationViewEx me permet de mettre les items de la barre de navigation en dehors s'ils sont sélectionnés
-        BottomNavigationViewEx bottomNavigationViewEx = (BottomNavigationViewEx) findViewById(R.id.navigation);
+        BottomNavigationViewEx bottomNavigationViewEx = findViewById(R.id.navigation);
         bottomNavigationViewEx.enableAnimation(true);
         bottomNavigationViewEx.enableShiftingMode(false);
         bottomNavigationViewEx.enableItemShiftingMode(true);
@@ -191,7 +191,7 @@ public class NavActivity extends AppCompatActivity
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // An open drawer takes the back press first. Only when the drawer is closed does the press
         // reach the fragment logic.
         if (drawer.isDrawerOpen(GravityCompat.START)) {
@@ -321,7 +321,7 @@ public class NavActivity extends AppCompatActivity
             Email.putExtra(Intent.EXTRA_TEXT, "Que souhaitez vous me dire, un bug quelque part ? ");
             startActivity(Intent.createChooser(Email, "Choisissez un client email :"));
         }
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // Every drawer item, including the ones that only start another app, unlocks the drawer
         // and then closes it.
         drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
