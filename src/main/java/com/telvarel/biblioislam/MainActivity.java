@@ -14,7 +14,6 @@ import com.telvarel.biblioislam.fragment.CategoryFragment;
 import com.telvarel.biblioislam.fragment.FavoriteFragment;
 import com.telvarel.biblioislam.fragment.HomeFragment;
 import com.telvarel.biblioislam.model.Book;
-import com.telvarel.biblioislam.model.Favorite;
 
 import java.util.List;
 
@@ -86,9 +85,6 @@ public class MainActivity extends AppCompatActivity {
         List<String> book_names;
         book_names = database.bookDAO().getBooknames();
 
-        List<Favorite> favorites;
-        favorites = database.favoriteDAO().getAll();
-
         // Seeds only when the table holds no book at all, so a table with even one book is never
         // topped up and repeated launches add no duplicates.
         if (book_names.isEmpty()) {
@@ -102,9 +98,6 @@ public class MainActivity extends AppCompatActivity {
             database.bookDAO().insert(new Book("Sahih al Boukhari Tome 2", "Boukhari", "fr", "http://books.example/biblio/cover/tome2.jpg", "http://books.example/biblio/boukhari-2.pdf"));
             database.bookDAO().insert(new Book("Sahih al Boukhari Tome 3", "Boukhari", "fr", "http://books.example/biblio/cover/tome3.jpg", "http://books.example/biblio/boukhari-3.pdf"));
             database.bookDAO().insert(new Book("Sahih al Boukhari Tome 4", "Boukhari", "fr", "http://books.example/biblio/cover/tome4.jpg", "http://books.example/biblio/boukhari-4.pdf"));
-        }
-        if (favorites.isEmpty()) {
-            // do nothing
         }
     }
 }

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -63,8 +62,6 @@ public class FavoriteFragment extends Fragment {
 
         toolbar.setVisibility(View.VISIBLE);
         appBarLayout.setVisibility(View.VISIBLE);
-
-        RelativeLayout relative_favorite = view.findViewById(R.id.relative_favorite);
 
         DrawerLayout drawer = getActivity().findViewById(R.id.drawer_layout);
         drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);

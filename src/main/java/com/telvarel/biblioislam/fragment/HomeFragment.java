@@ -497,8 +497,7 @@ public class HomeFragment extends Fragment {
         StatFs stat = new StatFs(Environment.getDataDirectory().getPath());
         // This counts only blocks available to the app on the data partition, the product of block
         // size and available block count.
-        long bytesAvailable = stat.getBlockSizeLong()*stat.getAvailableBlocksLong();
-        return bytesAvailable;
+        return stat.getBlockSizeLong()*stat.getAvailableBlocksLong();
     }
     /**
      * True only when the active network is connected and is Wi-Fi or mobile. Any other type

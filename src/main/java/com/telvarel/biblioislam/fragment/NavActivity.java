@@ -34,7 +34,6 @@ import com.telvarel.biblioislam.model.Book;
 import com.telvarel.biblioislam.model.BookChapter;
 import com.telvarel.biblioislam.model.Category;
 import com.telvarel.biblioislam.model.Chapter;
-import com.telvarel.biblioislam.model.Favorite;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -337,7 +336,6 @@ public class NavActivity extends AppCompatActivity
     public void seed(Database appDatabase){
         appDatabase = Database.getDatabase(getApplicationContext());
         List<String> booknames = appDatabase.bookDAO().getBooknames();
-        List<Favorite> all = appDatabase.favoriteDAO().getAll();
         // Any book row at all is taken to mean the whole catalogue is present. Categories, books
         // and chapters are inserted only when the list of book names is empty; none of them is
         // checked on its own. Once seeded, later launches skip this whole block.
@@ -714,7 +712,6 @@ public class NavActivity extends AppCompatActivity
             createChapter(appDatabase, chaptersFemmes(), "Questions frequemment posées par les femmes");
             createChapter(appDatabase, chaptersPiliers(), "Les piliers de l'islam et de la foi");
         }
-        all.isEmpty();
     }
 
     /**

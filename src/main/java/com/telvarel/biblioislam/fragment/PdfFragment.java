@@ -144,11 +144,10 @@ public class PdfFragment extends Fragment {
             PdfFragmentPermissionsDispatcher.generatePdfWithPermissionCheck(this, actualBook);
         }
         layoutpdf.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        PDFView pdfViewer = view.findViewById(R.id.pdfView);
         BottomNavigationView bottomNavigationView = getActivity().findViewById(R.id.navigation);
         itemStar = toolbarNavActivity.getMenu().findItem(R.id.staricon);
         AppBarLayout appBarLayoutNavActivity = getActivity().findViewById(R.id.appbar_nav_id);
-        pdfViewer.setOnClickListener(new View.OnClickListener() {
+        pdfView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Toolbar visibility serves as the full-screen state. One tap hides the bars and
@@ -533,8 +532,7 @@ public class PdfFragment extends Fragment {
         StatFs stat = new StatFs(Environment.getDataDirectory().getPath());
         // Measures free space on the partition of the data directory, not the external files
         // directory the PDF is written to.
-        long bytesAvailable = stat.getAvailableBlocksLong() * stat.getBlockSizeLong();
-        return bytesAvailable;
+        return stat.getAvailableBlocksLong() * stat.getBlockSizeLong();
     }
 
     /**
@@ -584,13 +582,11 @@ public class PdfFragment extends Fragment {
                                 // reopening the book resumes here.
                                 database.bookDAO().updatePage(actualPageSwitch, actualBook.getName());
                                 List<Favorite> favoriteList = database.favoriteDAO().getBooks(actualBook.getBookId());
-                                // The loop works on a copy of the DAO result.
-                                List<Favorite> favoriteList2 = new ArrayList<>(favoriteList);
 
                                 // The star turns red and the loop stops at the first favorite on
                                 // this page. Each non-matching entry before it sets the star
                                 // black, and with no favorites at all the icon is left as it was.
-                                for (Favorite favorite : favoriteList2) {
+                                for (Favorite favorite : favoriteList) {
                                     if (actualPageSwitch == favorite.getPage()) {
                                         actualFav = favorite;
                                         toolbar.getMenu().findItem(R.id.staricon).setIcon(R.drawable.star_red);
@@ -624,9 +620,8 @@ public class PdfFragment extends Fragment {
 
     public Favorite getFirstFavorite(Database database, Book book, int actualPageSwitch) {
         List<Favorite> favoriteList = database.favoriteDAO().getBooks(book.getBookId());
-        List<Favorite> favoriteList2 = new ArrayList<>(favoriteList);
 
-        for (Favorite favorite : favoriteList2) {
+        for (Favorite favorite : favoriteList) {
             if (actualPageSwitch == favorite.getPage()) {
                 return favorite;
             }

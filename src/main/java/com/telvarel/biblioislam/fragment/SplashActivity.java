@@ -1,7 +1,6 @@
 package com.telvarel.biblioislam.fragment;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.badoo.mobile.util.WeakHandler;
 import com.daimajia.androidanimations.library.Techniques;
@@ -51,7 +50,6 @@ public class SplashActivity extends AwesomeSplash{
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                Intent intent = new Intent();
                 // Runs 900 ms after the splash animations finish, not at once.
                 ChangeActivityHelper.changeActivity(activity, NavActivity.class,true);
 
