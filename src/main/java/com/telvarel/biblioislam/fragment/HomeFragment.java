@@ -141,8 +141,7 @@ public class HomeFragment extends Fragment {
             }
         });
         toolbar.setTitle("");
-        // Colour 0 is fully transparent ARGB.
-        toolbar.setBackgroundColor(0);
+        toolbar.setBackgroundColor(Color.TRANSPARENT);
         initRecycler();
         CardView tout = view.findViewById(R.id.toutCategory);
         tout.setOnClickListener(new View.OnClickListener() {
@@ -281,7 +280,7 @@ public class HomeFragment extends Fragment {
             mySequence.addShowCase(hadithcase);
             mySequence.show();
             SharedPreferences.Editor mEditor = mSharedPreferences.edit();
-            mEditor.putBoolean(COMPLETED_ONBOARDING, Boolean.TRUE);
+            mEditor.putBoolean(COMPLETED_ONBOARDING, true);
             mEditor.apply();
         }
 

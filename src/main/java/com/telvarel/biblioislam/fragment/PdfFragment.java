@@ -210,10 +210,10 @@ public class PdfFragment extends Fragment {
                     }
                 } else if (item.getItemId() == R.id.nightbtn) {
                     // Each click toggles night mode; nightMode holds the current state. The toolbar
-                    // turns white in night mode and transparent (0) otherwise.
+                    // turns white in night mode and transparent otherwise.
                     if (nightMode) {
                         pdfView.setNightMode(false);
-                        toolbarNavActivity.setBackgroundColor(0);
+                        toolbarNavActivity.setBackgroundColor(Color.TRANSPARENT);
                         nightMode = false;
                     } else {
                         pdfView.setNightMode(true);
