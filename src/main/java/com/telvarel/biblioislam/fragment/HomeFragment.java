@@ -95,11 +95,11 @@ public class HomeFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
         view = inflater.inflate(R.layout.fragment_home, container, false);
         db = Database.getDatabase(getActivity().getApplicationContext());
-        List<Book> ba = db.bookDAO().getAll();
+        List<Book> storedBooks = db.bookDAO().getAll();
         // The restart is posted, so it runs only after onCreateView returns. Until then the rest
         // of this method runs on empty lists. The overridePendingTransition(0, 0) calls around
         // finish and start suppress the exit and enter animations.
-        if(ba.size()==0){
+        if(storedBooks.size()==0){
             // No books yet: restart the activity without animation
             Handler handler = new Handler();
             handler.post(new Runnable() {
@@ -114,8 +114,8 @@ public class HomeFragment extends Fragment {
                 }
             });
         }
-        allBooks = new ArrayList<>(ba);
-        allBooksCopy = new ArrayList<>(ba);
+        allBooks = new ArrayList<>(storedBooks);
+        allBooksCopy = new ArrayList<>(storedBooks);
         DrawerLayout drawerLayout = getActivity().findViewById(R.id.drawer_layout);
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
         Toolbar toolbar = getActivity().findViewById(R.id.toolbarNav);
@@ -157,8 +157,7 @@ public class HomeFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 List<Book> books = db.bookDAO().getBooksFromCategory(1);
-                ArrayList<Book> mylist = new ArrayList<>(books);
-                allBooks = mylist;
+                allBooks = new ArrayList<>(books);
                 initRecycler();
             }
         });
@@ -168,8 +167,7 @@ public class HomeFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 List<Book> books = db.bookDAO().getBooksFromCategory(2);
-                ArrayList<Book> mylist = new ArrayList<>(books);
-                allBooks = mylist;
+                allBooks = new ArrayList<>(books);
                 initRecycler();
             }
         });
@@ -179,8 +177,7 @@ public class HomeFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 List<Book> books = db.bookDAO().getBooksFromCategory(3);
-                ArrayList<Book> mylist = new ArrayList<>(books);
-                allBooks = mylist;
+                allBooks = new ArrayList<>(books);
                 initRecycler();
             }
         });
@@ -190,8 +187,7 @@ public class HomeFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 List<Book> books = db.bookDAO().getBooksFromCategory(4);
-                ArrayList<Book> mylist = new ArrayList<>(books);
-                allBooks = mylist;
+                allBooks = new ArrayList<>(books);
                 initRecycler();
             }
         });
@@ -201,8 +197,7 @@ public class HomeFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 List<Book> books = db.bookDAO().getBooksFromCategory(5);
-                ArrayList<Book> mylist = new ArrayList<>(books);
-                allBooks = mylist;
+                allBooks = new ArrayList<>(books);
                 initRecycler();
             }
         });
@@ -213,8 +208,7 @@ public class HomeFragment extends Fragment {
             public void onClick(View v) {
 
                 List<Book> books = db.bookDAO().getBooksFromCategory(6);
-                ArrayList<Book> mylist = new ArrayList<>(books);
-                allBooks = mylist;
+                allBooks = new ArrayList<>(books);
                 initRecycler();
             }
         });
@@ -302,8 +296,6 @@ public class HomeFragment extends Fragment {
                 if ((event.getAction() == KeyEvent.ACTION_DOWN) &&
                         (keyCode == KeyEvent.KEYCODE_ENTER)) {
                     String filter = searchtext.getText().toString();
-                    List<Book> newbooks;
-                    ArrayList<Book> newbooksList = allBooks;
                     // An empty filter reloads every book from the database instead of copying
                     // allBooksCopy, so books added since creation show up here.
                     if(!filter.isEmpty()){
@@ -322,9 +314,7 @@ public class HomeFragment extends Fragment {
                         }
                         initRecycler();
                     }else{
-                        newbooks = db.bookDAO().getAll();
-                        newbooksList = new ArrayList<>(newbooks);
-                        allBooks = newbooksList;
+                        allBooks = new ArrayList<>(db.bookDAO().getAll());
                         initRecycler();
                     }
                     return true;
@@ -336,8 +326,6 @@ public class HomeFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 String filter = searchtext.getText().toString();
-                List<Book> books;
-                ArrayList<Book> booksList = allBooks;
                 if(!filter.isEmpty()){
                     allBooks.clear();
                     filter = filter.toLowerCase();
@@ -348,9 +336,7 @@ public class HomeFragment extends Fragment {
                     }
                     initRecycler();
                 }else{
-                    books = db.bookDAO().getAll();
-                    booksList = new ArrayList<>(books);
-                    allBooks = booksList;
+                    allBooks = new ArrayList<>(db.bookDAO().getAll());
                     initRecycler();
                 }
             }
@@ -412,9 +398,9 @@ public class HomeFragment extends Fragment {
             // downloaded" from "too little space" by that count.
             countFiles = 0;
             for (Book book : bookList) {
-                String folderName = "/" + book.getName() + ".pdf";
-                File files = new File(getContext().getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()).getAbsolutePath() + folderName);
-                if (!files.exists()) {
+                String fileName = "/" + book.getName() + ".pdf";
+                File file = new File(getContext().getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()).getAbsolutePath() + fileName);
+                if (!file.exists()) {
                     countFiles++;
                 }
             }
@@ -435,15 +421,15 @@ public class HomeFragment extends Fragment {
                     builder.show();
                     dialog.dismiss();
                 }
-                int temp = 0;
+                int index = 0;
                 for (Book book : bookList) {
-                    String folderName = "/" + book.getName() + ".pdf";
-                    File files = new File(getContext().getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()).getAbsolutePath() + folderName);
-                    if (!files.exists()) {
-                        // temp is the 1-based index of each started download among the countFiles
+                    String fileName = "/" + book.getName() + ".pdf";
+                    File file = new File(getContext().getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()).getAbsolutePath() + fileName);
+                    if (!file.exists()) {
+                        // index is the 1-based place of each started download among the countFiles
                         // missing ones.
-                        temp++;
-                        DownloadFileTask downloadFiletask = new DownloadFileTask(getActivity(), book.getPdfpath(), folderName, book.getName(), getActivity().findViewById(R.id.fragment_container), dialog, temp);
+                        index++;
+                        DownloadFileTask downloadFiletask = new DownloadFileTask(getActivity(), book.getPdfpath(), fileName, book.getName(), getActivity().findViewById(R.id.fragment_container), dialog, index);
                         downloadFiletask.startTask();
                         Log.d("DOWNLOAD", "File didnt exist " + book.getName());
                     }
